@@ -1,6 +1,8 @@
 package Mivivia;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.IOError;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.ParseException;
@@ -25,6 +27,22 @@ public class Util {
 
     public Util() {
 
+    }
+
+    /**
+     * Lee una línea del teclado. Al final de la entrada, o si la lectura falla, lanza IOError,
+     * que los lectores no atrapan, en lugar de repetir la pregunta sin fin
+     */
+    private static String leerLinea() {
+        try {
+            String Linea = Br.readLine();
+            if (Linea != null) {
+                return Linea;
+            }
+            throw new EOFException("Fin de la entrada");
+        } catch (IOException e) {
+            throw new IOError(e);
+        }
     }
 
     /**
@@ -95,7 +113,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                r = Br.readLine();
+                r = leerLinea();
                 // Blank or all-whitespace lines are rejected, but the returned string keeps its
                 // own leading and trailing spaces.
                 if (r.trim().length() != 0) {
@@ -123,7 +141,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Integer.parseInt(str);
                 break;
             } catch (Exception e) {
@@ -140,7 +158,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Integer.parseInt(str);
                 // The lower bound is inclusive: with inf 0, the value 0 is accepted.
                 if (Resultado >= inf) { 
@@ -169,7 +187,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Integer.parseInt(str);
                 // Both bounds are inclusive.
                 if (Resultado <= sup && Resultado >= inf) {
@@ -195,7 +213,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Byte.parseByte(str);
                 break;
             } catch (Exception e) {
@@ -214,7 +232,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Byte.parseByte(str);
                 if (Resultado <= sup && Resultado >= inf) {
                     break;
@@ -240,7 +258,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Short.parseShort(str);
                 break;
             } catch (Exception e) {
@@ -261,7 +279,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 // parseFloat ignores surrounding whitespace and accepts "NaN" and "Infinity".
                 Resultado = Float.parseFloat(str);
                 break;
@@ -278,7 +296,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Float.parseFloat(str);
                 // NaN compares false, so it is rejected here.
                 if (Resultado >= inf) {
@@ -298,7 +316,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 Resultado = Float.parseFloat(str);
                 // NaN compares false against both bounds, so it is always rejected.
                 if (Resultado <= sup && Resultado >= inf) {
@@ -320,7 +338,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 // The formatter is lenient by default, so impossible dates roll over: day 31 of
                 // February moves into March instead of failing.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy"); //FORMATO => 01/01/2001
@@ -341,7 +359,7 @@ public class Util {
         while (true) {
             try {
                 Print(message);
-                String str = Br.readLine();
+                String str = leerLinea();
                 SimpleDateFormat sdf = new SimpleDateFormat(formato);
                 Date dt = sdf.parse(str);
                 Resultado.setTime(dt);
@@ -370,9 +388,9 @@ public class Util {
         } catch (IOException ex) {
             Logger.getLogger(Util.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // Only an exact "S" or "s" counts. "si", "Sí", a blank line or a failed read all give
-        // false.
-        return str.equals("S") || str.equals("s");
+        // Only an exact "S" or "s" counts. "si", "Sí", a blank line, the end of input or a failed
+        // read all give false.
+        return "S".equals(str) || "s".equals(str);
     }
 
     /**
@@ -424,14 +442,14 @@ public class Util {
  * Set dd/MM/yyyy
  */
     public static Calendar setFecha(String fecha){
-        // On a parse failure the error is logged and the current date and time are returned.
+        // A text that is not dd/MM/yyyy throws IllegalArgumentException.
         Calendar result = Calendar.getInstance();
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             Date dt = sdf.parse(fecha);
             result.setTime(dt);
         } catch (ParseException ex) {
-            Logger.getLogger(Util.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         }
         return result;
     }
@@ -443,7 +461,7 @@ public class Util {
     }
     
     public static Calendar setHora(String hora){
-        // On a parse failure the error is logged and the current moment is returned.
+        // A text that is not HH:mm throws IllegalArgumentException.
         Calendar result = Calendar.getInstance();
         try {
             // Only hour and minute are parsed. The date part comes from the formatter's default,
@@ -452,7 +470,7 @@ public class Util {
             Date dt = sdf.parse(hora);
             result.setTime(dt);
         } catch (ParseException ex) {
-            Logger.getLogger(Util.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         }
         return result;
     }

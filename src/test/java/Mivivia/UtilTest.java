@@ -138,6 +138,6 @@ public class UtilTest {
     void fechaYHoraIdaYVuelta() {
         assertEquals("05/01/2020", Util.getFecha(Util.setFecha("05/01/2020")));
         assertEquals("13:45", Util.getHora(Util.setHora("13:45")));
-        assertEquals(Util.getFecha(Calendar.getInstance()), Util.getFecha(Util.setFecha("ayer")));
+        assertThrows(IllegalArgumentException.class, () -> Util.setFecha("ayer"));
     }
 }
