@@ -1,7 +1,6 @@
 package Mivivia;
 
 /**
- * *
  * Genera el formato de carátulas
  */
 public class Caratula {

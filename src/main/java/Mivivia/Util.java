@@ -13,7 +13,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * *
  * clase Util: métodos de lectura por consola, validación y manejo de fechas
  */
 public class Util {
@@ -46,7 +45,6 @@ public class Util {
     }
 
     /**
-     * **
      *
      * @param valor valor a redondear
      * @param nDecimales número de decimales
@@ -65,7 +63,6 @@ public class Util {
     }
 
     /**
-     * **
      *
      * @param opcion opción 1 comprueba que solo haya dígitos, opción 2
      * comprueba que solo haya letras (los espacios se ignoran)
@@ -206,7 +203,7 @@ public class Util {
     /**
      *
      * @param message mensaje
-     * @return byte lleido
+     * @return byte leído
      */
     public static byte leerByte(String message) {
         byte Resultado = 0;
@@ -410,7 +407,6 @@ public class Util {
     }
 
     /**
-     * **
      *
      * @param fecha Fecha a calcular los años transcurridos
      * @return años transcurridos
