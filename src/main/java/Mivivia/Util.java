@@ -413,9 +413,9 @@ public class Util {
      */
     public static int calcularAnios(Calendar fecha) {
         Calendar Hoy = Calendar.getInstance();
-        int Anios = Hoy.get(Hoy.YEAR) - fecha.get(fecha.YEAR);
-        int Mes = Hoy.get(Hoy.MONTH) - fecha.get(fecha.MONTH);
-        int Dia = Hoy.get(Hoy.DAY_OF_MONTH) - fecha.get(fecha.DAY_OF_MONTH);
+        int Anios = Hoy.get(Calendar.YEAR) - fecha.get(Calendar.YEAR);
+        int Mes = Hoy.get(Calendar.MONTH) - fecha.get(Calendar.MONTH);
+        int Dia = Hoy.get(Calendar.DAY_OF_MONTH) - fecha.get(Calendar.DAY_OF_MONTH);
         // Counts full years only. A year difference of 24 with the same month and a day difference
         // of -5 gives 23. MONTH is zero-based in both calendars, so the difference is unaffected.
         if (Mes < 0 || (Dia < 0 && Mes == 0)) {
@@ -426,9 +426,9 @@ public class Util {
     
     public static int calcularAnios(Calendar ini, Calendar fin) {
         // The result is negative when fin is before ini.
-        int Anios = fin.get(fin.YEAR) - ini.get(ini.YEAR);
-        int Mes = fin.get(fin.MONTH) - ini.get(ini.MONTH);
-        int Dia = fin.get(fin.DAY_OF_MONTH) - ini.get(ini.DAY_OF_MONTH);
+        int Anios = fin.get(Calendar.YEAR) - ini.get(Calendar.YEAR);
+        int Mes = fin.get(Calendar.MONTH) - ini.get(Calendar.MONTH);
+        int Dia = fin.get(Calendar.DAY_OF_MONTH) - ini.get(Calendar.DAY_OF_MONTH);
         if (Mes < 0 || (Dia < 0 && Mes == 0)) {
             Anios--;
         }
