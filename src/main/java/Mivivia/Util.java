@@ -452,8 +452,7 @@ public class Util {
     
     public static String getFecha(Calendar fecha){
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        String strFecha = sdf.format(fecha.getTime());
-        return strFecha;
+        return sdf.format(fecha.getTime());
     }
     
     public static Calendar setHora(String hora){
@@ -474,8 +473,7 @@ public class Util {
     public static String getHora(Calendar fecha){
         // 24-hour clock. Seconds and the date are dropped.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String result = sdf.format(fecha.getTime());
-        return result;
+        return sdf.format(fecha.getTime());
     }
     
       public static String comprobarNombre(String art,String var) {
