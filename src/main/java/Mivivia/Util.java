@@ -70,19 +70,19 @@ public class Util {
      * @return true si la cadena cumple la condición de la opción
      */
     public static boolean comproString(int opcion, String cadena) {
-        // r counts rejected characters. A space is counted as a non-digit or non-letter and then
-        // taken back, so it nets zero. An empty string returns true, and so does any opcion other
-        // than 1 or 2.
-        int r = 0;
+        // Rechazados counts rejected characters. A space is counted as a non-digit or non-letter
+        // and then taken back, so it nets zero. An empty string returns true, and so does any
+        // opcion other than 1 or 2.
+        int Rechazados = 0;
         if (opcion == 1) {
             for (int i = 0; i < cadena.length(); i++) {
                 char caracter = cadena.charAt(i);
                 // isDigit also accepts the digits of other scripts.
                 if (!Character.isDigit(caracter)) {//si no es digito
-                    r++;
+                    Rechazados++;
                 }
                 if (Character.isSpaceChar(caracter)) {
-                    r--;
+                    Rechazados--;
                 }
             }
         }
@@ -91,14 +91,14 @@ public class Util {
                 char caracter = cadena.charAt(i);
                 // isLetter accepts accented letters, so "San José" passes option 2.
                 if (!Character.isLetter(caracter)) {//si no es letra
-                    r++;
+                    Rechazados++;
                 }
                 if (Character.isSpaceChar(caracter)) {
-                    r--;
+                    Rechazados--;
                 }
             }
         }
-        if (r == 0) {
+        if (Rechazados == 0) {
             return true;
         }
         return false;
@@ -106,14 +106,14 @@ public class Util {
     }
 
     public static String leerStr(String message) {
-        String r = "";
+        String Resultado = "";
         while (true) {
             try {
                 Print(message);
-                r = leerLinea();
+                Resultado = leerLinea();
                 // Blank or all-whitespace lines are rejected, but the returned string keeps its
                 // own leading and trailing spaces.
-                if (r.trim().length() != 0) {
+                if (Resultado.trim().length() != 0) {
                     break;
                 }
                 Print("\nLa cadena no tiene caracteres\n");
@@ -122,7 +122,7 @@ public class Util {
             }
 
         }
-        return r;
+        return Resultado;
     }
 
     /**
@@ -476,13 +476,13 @@ public class Util {
         return sdf.format(fecha.getTime());
     }
     
-      public static String comprobarNombre(String art,String var) {
+      public static String comprobarNombre(String Articulo, String Variable) {
         String Mensaje = "";
         String Dato = "";
         do {
-            Mensaje = leerStr(var + ": ");
+            Mensaje = leerStr(Variable + ": ");
             if (!Util.comproString(2, Mensaje)) {
-                Util.Print(art + " " + var + " no debe contener dígitos\nIntentelo de nuevo.\n");
+                Util.Print(Articulo + " " + Variable + " no debe contener dígitos\nIntentelo de nuevo.\n");
             } else {
                 Dato = Mensaje;
             }
